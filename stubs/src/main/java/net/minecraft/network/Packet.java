@@ -1,0 +1,5 @@
+// Stands in for the game's Packet.
+package net.minecraft.network;
+
+public abstract class Packet {
+}

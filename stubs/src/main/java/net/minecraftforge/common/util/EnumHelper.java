@@ -1,0 +1,11 @@
+// Stands in for Forge's EnumHelper.
+package net.minecraftforge.common.util;
+
+import net.minecraft.item.ItemArmor.ArmorMaterial;
+
+public class EnumHelper {
+
+    public static ArmorMaterial addArmorMaterial(String name, int durability, int[] reductionAmounts, int enchantability) {
+        return new ArmorMaterial();
+    }
+}
