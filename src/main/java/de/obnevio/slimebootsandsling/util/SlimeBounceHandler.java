@@ -53,6 +53,9 @@ public class SlimeBounceHandler {
             return;
         }
 
+        // Drop players that left their world (logged out, or replaced on respawn) before they landed
+        bouncingPlayers.keySet().removeIf(tracked -> tracked.field_70128_L);
+
         final EntityPlayer player = event.player;
         final BounceData data = bouncingPlayers.get(player);
         if (data == null) {

@@ -20,6 +20,7 @@ public class Entity {
     public boolean field_70160_al;
     public boolean field_70133_I;
     public World field_70170_p;
+    public boolean field_70128_L;
     private boolean sneaking;
 
     public Entity(World world) {
