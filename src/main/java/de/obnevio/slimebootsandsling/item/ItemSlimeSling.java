@@ -102,7 +102,7 @@ public class ItemSlimeSling extends Item {
         // Charge in ticks maps to power: 10 gives about 1.67, 20 gives 4, and 27 or more hits the
         // cap of 6. Only a 0-tick charge falls under 0.1; 1 tick gives about 0.137.
         int charge = this.func_77626_a(stack) - timeLeft;
-        float power = (float) charge / 20.0F;
+        float power = charge / 20.0F;
         power = (power * power + power * 2.0F) / 3.0F;
         power *= 4.0F;
         if (power < 0.1F) {
