@@ -27,7 +27,7 @@ public class SlimeBootsEvents {
         }
 
         boolean isClient = entity.field_70170_p.field_72995_K;
-        // A bounce needs a fall longer than 2.0 and func_70093_af() false; every other case falls
+        // A bounce needs a fall longer than 2.0 while not sneaking; every other case falls
         // through to the scaling below.
         if (!entity.func_70093_af() && event.distance > 2.0F) {
             event.distance = 0.0F;
@@ -67,7 +67,7 @@ public class SlimeBootsEvents {
             return;
         }
 
-        // With func_70093_af() true the fall is kept but scaled to a fifth on the server, e.g. 10
+        // While sneaking the fall is kept but scaled to a fifth on the server, e.g. 10
         // becomes 2.
         if (!isClient && entity.func_70093_af()) {
             event.distance *= 0.2F;

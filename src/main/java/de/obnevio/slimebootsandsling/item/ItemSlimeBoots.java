@@ -106,7 +106,7 @@ public class ItemSlimeBoots extends ItemArmor {
 
     @Override
     public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
-        // Only Items.field_151123_aH repairs, the same stock item the tab falls back to.
+        // Only slime balls repair, the same stock item the tab falls back to.
         return repair != null && repair.func_77973_b() == Items.field_151123_aH;
     }
 }

@@ -94,7 +94,7 @@ public class ItemSlimeSling extends Item {
 
     @Override
     public void func_77615_a(ItemStack stack, World world, EntityPlayer player, int timeLeft) {
-        // Nothing happens unless field_70122_E is true.
+        // Nothing happens unless the player is on the ground.
         if (!player.field_70122_E) {
             return;
         }

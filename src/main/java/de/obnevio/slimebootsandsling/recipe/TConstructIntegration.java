@@ -60,7 +60,7 @@ public final class TConstructIntegration {
     }
 
     /**
-     * Uses 2 Items.field_151007_F, 1 congealedSlime and 3 slimeIngredient. Here 'B' is the slime
+     * Uses 2 string, 1 congealedSlime and 3 slimeIngredient. Here 'B' is the slime
      * ingredient, unlike in the boots recipe.
      */
     private static void registerSlingRecipe(final SlimeVariant variant, final Object slimeIngredient, final ItemStack congealedSlime) {
